@@ -42,7 +42,7 @@ public class Callback {
 		AppletContext ac = applet.getAppletContext();
 		if (ac != null) {
 		    ac.showDocument(new URL("javascript:" 
-			+ "(via showDocument) alert('Processing says hello!')"), 
+			+ "alert('(via showDocument) Processing says hello!')"), 
 			"_self");
 		}
 	    } catch (Exception ec) { }
