@@ -57,9 +57,8 @@ public class Callback {
 	    Class c = Class.forName(className);
 	    return (wantAsIs ? c : c.getComponentType());	
 	} catch (ClassNotFoundException e) {
-	    String s = e.getMessage();
 	    // Rethrown as an Error, so callers need no throws clause.
-	    throw(new NoClassDefFoundError(s));
+	    throw(new NoClassDefFoundError(e.getMessage()));
 	}
     }
 }
